@@ -24,7 +24,6 @@ import system.Type;
 public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneable, ITypeableImplementable {
     private static Class thisClass;
     private Stream DataStream;
-    public String ErrorMessage;
     public PrinoDexStreamAccessor(Stream dataStream) {
         super();
         

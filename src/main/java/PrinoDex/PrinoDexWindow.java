@@ -75,10 +75,8 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
         if (!prinoDexAccessor.Read(header2)) {
             return true;
         }
-        // Only bit 0x01 decides whether source size and position follow here, while Read also
-        // takes them when bit 0x02 is set, so the two methods read different byte counts for a
-        // header with only 0x02 set.
-        if ((((IClrInt)header2).getValue() & 0x01) == 0x01) {
+        // Source size and position follow when the source or the target flag is set, as in Read.
+        if ((((IClrInt)header2).getValue() & 0x03) != 0) {
             if (!prinoDexAccessor.Read(sourceSize)) {
                 return false;
             }
@@ -94,6 +92,13 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
         }
         if (!prinoDexAccessor.Read(deltaIndicator2)) {
             return false;
+        }
+        // The three section lengths stand before the section data that the delta length counts.
+        final ClrUInt64 sectionLength = Boxer.BoxU(0L);
+        for (int section = 0; section < 3; section++) {
+            if (!prinoDexAccessor.Read(sectionLength)) {
+                return false;
+            }
         }
         // The whole delta body is skipped by seeking relative to the current position (origin 1),
         // so the next call starts at the following window header.

@@ -1,0 +1,15 @@
+// Stand-in for the converter's runtime library (system.Reflection), written for PrinoDex; not the original.
+package system.Reflection;
+
+/** A parameter (or, at position 0, the return value) of a described method. */
+public class ParameterInfo extends system.Object {
+    public String Name;
+    public String ParameterType;
+    public int Position;
+
+    public ParameterInfo(String name, String parameterType, int position) {
+        Name = name;
+        ParameterType = parameterType;
+        Position = position;
+    }
+}
