@@ -42,7 +42,7 @@ public abstract class TypeInfo extends Type {
     public abstract void createTypeData();
 
     public static ParameterInfo createParameterInfo(String name, String typeName, int position, int attributes) {
-        return new ParameterInfo(name, typeName, position);
+        return new ParameterInfo();
     }
 
     public void addTypeData(String fullName, String namespace, int attributes, Object baseType) {

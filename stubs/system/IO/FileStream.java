@@ -56,10 +56,9 @@ public class FileStream extends Stream {
         Checked(() -> { File.setLength(length); return null; });
     }
 
-    public long Seek(long offset, int origin) {
+    public void Seek(long offset, int origin) {
         long position = offset + (origin == 0 ? 0 : origin == 1 ? get_Position() : get_Length());
         Checked(() -> { File.seek(position); return null; });
-        return position;
     }
 
     /** RandomAccessFile writes straight through, so nothing is left to flush. */

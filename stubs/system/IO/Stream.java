@@ -16,7 +16,7 @@ public abstract class Stream extends system.Object {
 
     public abstract void SetLength(long length);
 
-    public abstract long Seek(long offset, int origin);
+    public abstract void Seek(long offset, int origin);
 
     public abstract void Flush();
 

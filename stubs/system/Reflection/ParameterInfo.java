@@ -3,13 +3,4 @@ package system.Reflection;
 
 /** A parameter (or, at position 0, the return value) of a described method. */
 public class ParameterInfo extends system.Object {
-    public String Name;
-    public String ParameterType;
-    public int Position;
-
-    public ParameterInfo(String name, String parameterType, int position) {
-        Name = name;
-        ParameterType = parameterType;
-        Position = position;
-    }
 }
