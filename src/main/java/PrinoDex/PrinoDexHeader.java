@@ -42,7 +42,7 @@ public class PrinoDexHeader extends system.Object implements Cloneable, ITypeabl
 		}
 		if(((ClrUInt8Array)(buffer.getValue())).getValue(3) > 0)
 		{
-			ErrorMessage = StringStaticWrapper.Format("file version {0} unknown", Boxer.Box((char)((ClrUInt8Array)(buffer.getValue())).getValue(3)));
+			ErrorMessage = StringStaticWrapper.Format("file version {0} unknown", Boxer.BoxU(((ClrUInt8Array)(buffer.getValue())).getValue(3)));
 			return false;
 		}
 		if(!headerAccessor.Read(indicator))

@@ -75,6 +75,11 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
         if (!prinoDexAccessor.Read(header2)) {
             return true;
         }
+        // A new file header, which Read signals as a reset, is skipped, and the window after it sized.
+        if ((((IClrInt)header2).getValue() & 0xD6) == 0xD6) {
+            prinoDexAccessor.Seek(prinoDexAccessor.GetPosition() - 1, 0);
+            return new PrinoDexHeader().Read(prinoDexAccessor) && ReadSize(prinoDexAccessor, byRef);
+        }
         // Source size and position follow when the source or the target flag is set, as in Read.
         if ((((IClrInt)header2).getValue() & 0x03) != 0) {
             if (!prinoDexAccessor.Read(sourceSize)) {

@@ -177,5 +177,11 @@ class PrinoDexDeltaTest {
         assertEquals(target.length, readSizes());
         encode(null, false);
         assertEquals(target.length, readSizes());
+        // a second file header between windows is skipped, as Read signals it for a reset
+        byte[] delta = Files.readAllBytes(dir.resolve("delta.bin"));
+        byte[] twice = Arrays.copyOf(delta, 2 * delta.length);
+        System.arraycopy(delta, 0, twice, delta.length, delta.length);
+        Files.write(dir.resolve("delta.bin"), twice);
+        assertEquals(2 * target.length, readSizes());
     }
 }

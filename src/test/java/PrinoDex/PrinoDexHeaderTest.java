@@ -60,7 +60,7 @@ class PrinoDexHeaderTest {
     void badHeadersAreRefused() throws IOException {
         assertEquals("no prinodex header found", readError(0xD6, 0xC3, 0x00, 0x00, 0x00));
         assertEquals("no prinodex header found", readError(0xD6, 0xC3));
-        assertEquals("file version \u0001 unknown", readError(0xD6, 0xC3, 0xC4, 0x01, 0x00));
+        assertEquals("file version 1 unknown", readError(0xD6, 0xC3, 0xC4, 0x01, 0x00));
         assertEquals("file truncated before header indicator", readError(0xD6, 0xC3, 0xC4, 0x00));
         assertEquals("file truncated before code table data", readError(0xD6, 0xC3, 0xC4, 0x00, 0x02, 0x05, 0x01));
     }
