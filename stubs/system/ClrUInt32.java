@@ -2,7 +2,7 @@
 package system;
 
 /** A boxed unsigned 32-bit value (ref or out uint). */
-public class ClrUInt32 extends Object implements IClrInt {
+public class ClrUInt32 extends Object {
     private int Value;
 
     public int getValue() {

@@ -2,7 +2,7 @@
 package system;
 
 /** A boxed unsigned 64-bit value (ref or out ulong). */
-public class ClrUInt64 extends Object implements IClrLong {
+public class ClrUInt64 extends Object {
     private long Value;
 
     public long getValue() {

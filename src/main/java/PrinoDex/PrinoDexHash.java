@@ -7,7 +7,6 @@ import clr.compiler.TypeInfo;
 import clr.compiler.UnsignedArithmetics;
 import clr.compiler.UnsignedCompare;
 
-import system.ClrUArray;
 import system.ClrUInt64;
 import system.ClrUInt8Array;
 import system.ObjectRefWrapper;
@@ -23,7 +22,7 @@ public class PrinoDexHash extends system.Object implements Cloneable, ITypeableI
 	{
 		super();
 		WindowBuffer = (ClrUInt8Array)(windowBuffer.getValue());
-		this.Size = UnsignedArithmetics.div((long)((ClrUArray)WindowBuffer).getLength(), (long)3);
+		this.Size = UnsignedArithmetics.div((long)WindowBuffer.getLength(), (long)3);
 		Buckets = new PrinoDexHashBucket[OverflowConvert.unsigned_to_i4(this.Size)];
 	}
 	
@@ -46,7 +45,7 @@ public class PrinoDexHash extends system.Object implements Cloneable, ITypeableI
 		long neighbour = (long)0;
 		long length = (long)0;
 		int stepsLeft = (int)0;
-		long bufferLength = ((ClrUArray)WindowBuffer).getLength();
+		long bufferLength = WindowBuffer.getLength();
 		bestPosition.setValue((long)(0));
 		bestSize.setValue((long)(0));
 		bucket = Buckets[hash];

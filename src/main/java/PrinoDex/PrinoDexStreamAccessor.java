@@ -14,8 +14,6 @@ import system.ClrByte;
 import system.ClrUInt32;
 import system.ClrUInt64;
 import system.ClrUInt8Array;
-import system.IClrInt;
-import system.IClrLong;
 import system.IO.Stream;
 import system.ObjectRefWrapper;
 import system.Reflection.ParameterInfo;
@@ -39,7 +37,7 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
         int bytesRead = 0;
         ClrUInt8Array buffer = ArraysOps.CreateUInt8Array(1);
         bytesRead=DataStream.Read(buffer, 0, 1);
-        ((IClrInt)dataByte).setValue(buffer.getValue(0));
+        dataByte.setValue(buffer.getValue(0));
         // Compare.cmp gives the equality result that the caller treats as success.
         return Compare.cmp(bytesRead, 1);
     }
@@ -71,14 +69,14 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
      */
     public boolean Read(ClrUInt64 dataInt) {
         long count = 0L;
-        ((IClrLong)dataInt).setValue(0);
+        dataInt.setValue(0);
         count=(0);
         ClrUInt8Array buffer = ArraysOps.CreateUInt8Array(1);
         // At most EncodeMaxBytes bytes are taken, so a run of continuation bytes that long ends
         // the loop and falls through to the failure below.
         while (UnsignedCompare.cmp(count, UnsignedConvert.toULong(PrinoDexUtil.EncodeMaxBytes)) < 0 && DataStream.Read(buffer, 0, 1)>=1) {
-            ((IClrLong)dataInt).setValue( ((IClrLong)dataInt).getValue() << 7 );
-            ((IClrLong)dataInt).setValue( ((IClrLong)dataInt).getValue() + (buffer.getValue(0) & 0x7F) );
+            dataInt.setValue( dataInt.getValue() << 7 );
+            dataInt.setValue( dataInt.getValue() + (buffer.getValue(0) & 0x7F) );
             count+=(1);
             // A clear high bit marks the last byte of the number.
             if ((buffer.getValue(0) & 0x80) != 0x80) {
@@ -117,7 +115,7 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
         encoded=PrinoDexUtil.EncodeNumber(dataInt, encodedLength, encodedBytes);
         // Nothing is written when encoding reports failure.
         if(encoded == true) {
-            DataStream.Write((ClrUInt8Array) encodedBytes.getValue(), 0, ((IClrInt)encodedLength).getValue());
+            DataStream.Write((ClrUInt8Array) encodedBytes.getValue(), 0, encodedLength.getValue());
         }
     }
     public long GetPosition() {

@@ -8,12 +8,9 @@ import clr.compiler.TypeInfo;
 import clr.compiler.UnsignedCompare;
 import clr.compiler.UnsignedConvert;
 
-import system.ClrUArray;
 import system.ClrUInt32;
 import system.ClrUInt64;
 import system.ClrUInt8Array;
-import system.IClrInt;
-import system.IClrLong;
 import system.ObjectRefWrapper;
 import system.Reflection.ParameterInfo;
 import system.Type;
@@ -31,7 +28,7 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
         int len = 0;
         int digit = 0;
         int index = 0;
-        ((IClrInt)dataLength).setValue(len);
+        dataLength.setValue(len);
         // A new array of EncodeMaxBytes bytes is allocated; only the first dataLength entries hold
         // the encoding.
         dataBytes.setValue(ArraysOps.CreateUInt8Array(EncodeMaxBytes));
@@ -42,21 +39,21 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
             digit=UnsignedConvert.toUByte(number >>> (7 * (EncodeMaxBytes - (index+1)) & 0x3f) & 0x7F);
             // Leading zero groups are skipped, but once a byte has been written every later group
             // is kept, even a zero one.
-            if (digit > 0 || UnsignedCompare.cmp(((IClrInt)dataLength).getValue(), len) > 0) {
-                ((ClrUInt8Array)dataBytes.getValue()).setValue(((IClrInt)dataLength).getValue(), digit);
+            if (digit > 0 || UnsignedCompare.cmp(dataLength.getValue(), len) > 0) {
+                ((ClrUInt8Array)dataBytes.getValue()).setValue(dataLength.getValue(), digit);
                 // The previous byte is not the last one, so it gets the continuation bit only now
                 // that a following byte exists.
-                if (UnsignedCompare.cmp(((IClrInt)dataLength).getValue(), len) > 0) {
-                    ((ClrUInt8Array)dataBytes.getValue()).setValue(((IClrInt)dataLength).getValue()-1, UnsignedConvert.toUByte(((ClrUInt8Array)dataBytes.getValue()).getValue(((IClrInt)dataLength).getValue()-1) + 0x80));
+                if (UnsignedCompare.cmp(dataLength.getValue(), len) > 0) {
+                    ((ClrUInt8Array)dataBytes.getValue()).setValue(dataLength.getValue()-1, UnsignedConvert.toUByte(((ClrUInt8Array)dataBytes.getValue()).getValue(dataLength.getValue()-1) + 0x80));
                 }
-                ((IClrInt)dataLength).setValue(((IClrInt)dataLength).getValue() + 1);
+                dataLength.setValue(dataLength.getValue() + 1);
             }
             index+=(1);
         }
         // A zero number produced no bytes, so a single 0 byte is emitted to give it a length of 1.
-        if (((IClrInt)dataLength).getValue()==0) {
-            ((ClrUInt8Array)dataBytes.getValue()).setValue(((IClrInt)dataLength).getValue(), 0);
-            ((IClrInt)dataLength).setValue(((IClrInt)dataLength).getValue()+1);
+        if (dataLength.getValue()==0) {
+            ((ClrUInt8Array)dataBytes.getValue()).setValue(dataLength.getValue(), 0);
+            dataLength.setValue(dataLength.getValue()+1);
         }
         return true;
     }
@@ -68,24 +65,24 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
         int len = 0;
         int digit = 0;
         int index = 0;
-        ((IClrInt)dataLength).setValue(len);
+        dataLength.setValue(len);
         index=0;
         while (UnsignedCompare.cmp(index, EncodeMaxBytes) < 0) {
             digit=UnsignedConvert.toUByte(number >>> (7 * (EncodeMaxBytes - (index+1)) & 0x3f) & 0x7F);
-            if (digit > 0 || UnsignedCompare.cmp(((IClrInt)dataLength).getValue(), len) > 0) {
+            if (digit > 0 || UnsignedCompare.cmp(dataLength.getValue(), len) > 0) {
                 // The checked conversion throws when dataPtr plus the offset does not fit in an
                 // int.
-                dataBytes.setValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong( ((IClrInt)dataLength).getValue())), digit);
-                if (UnsignedCompare.cmp(((IClrInt)dataLength).getValue(), len) > 0) {
-                    dataBytes.setValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong(((IClrInt)dataLength).getValue()-1)), UnsignedConvert.toUByte(dataBytes.getValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong(((IClrInt)dataLength).getValue()-1))) + 0x80));
+                dataBytes.setValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong( dataLength.getValue())), digit);
+                if (UnsignedCompare.cmp(dataLength.getValue(), len) > 0) {
+                    dataBytes.setValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong(dataLength.getValue()-1)), UnsignedConvert.toUByte(dataBytes.getValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong(dataLength.getValue()-1))) + 0x80));
                 }
-                ((IClrInt)dataLength).setValue(((IClrInt)dataLength).getValue() + 1);
+                dataLength.setValue(dataLength.getValue() + 1);
             }
             index+=1;
         }
-        if (((IClrInt)dataLength).getValue()==0) {
-            dataBytes.setValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong( ((IClrInt)dataLength).getValue())), 0);
-            ((IClrInt)dataLength).setValue(((IClrInt)dataLength).getValue()+1);
+        if (dataLength.getValue()==0) {
+            dataBytes.setValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong( dataLength.getValue())), 0);
+            dataLength.setValue(dataLength.getValue()+1);
         }
         return true;
     }
@@ -95,15 +92,15 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
      */
     public static boolean DecodeNumber(ClrUInt8Array dataBytes, long position, ClrUInt64 number, ClrUInt32 dataLength) {
         int len = 0;
-        ((IClrLong)number).setValue(len);
-        ((IClrInt)dataLength).setValue(len);
+        number.setValue(len);
+        dataLength.setValue(len);
         // Stops at the end of the array or after EncodeMaxBytes bytes, whichever comes first.
-        while (UnsignedCompare.cmp(position + UnsignedConvert.toULong(((IClrInt)dataLength).getValue()), ((ClrUArray)dataBytes).getLength())<0 && UnsignedCompare.cmp(((IClrInt)dataLength).getValue(),EncodeMaxBytes)<0) {
-            ((IClrLong)number).setValue( ((IClrLong)number).getValue() << 7 );
-            ((IClrLong)number).setValue( ((IClrLong)number).getValue() + (dataBytes.getValue(OverflowConvert.unsigned_to_i4(position + UnsignedConvert.toULong( ((IClrInt)dataLength).getValue()))) & 0x7F) );
-            ((IClrInt)dataLength).setValue(((IClrInt)dataLength).getValue()+1);
+        while (UnsignedCompare.cmp(position + UnsignedConvert.toULong(dataLength.getValue()), dataBytes.getLength())<0 && UnsignedCompare.cmp(dataLength.getValue(),EncodeMaxBytes)<0) {
+            number.setValue( number.getValue() << 7 );
+            number.setValue( number.getValue() + (dataBytes.getValue(OverflowConvert.unsigned_to_i4(position + UnsignedConvert.toULong( dataLength.getValue()))) & 0x7F) );
+            dataLength.setValue(dataLength.getValue()+1);
             // The byte just consumed ends the number when its high bit is clear.
-            if ((dataBytes.getValue(OverflowConvert.unsigned_to_i4(position + UnsignedConvert.toULong(((IClrInt)dataLength).getValue())-1)) & 0x80) != 0x80) {
+            if ((dataBytes.getValue(OverflowConvert.unsigned_to_i4(position + UnsignedConvert.toULong(dataLength.getValue())-1)) & 0x80) != 0x80) {
                 return true;
             }
         }

@@ -12,8 +12,6 @@ import system.ClrBoolean;
 import system.ClrByte;
 import system.ClrUInt64;
 import system.ClrUInt8Array;
-import system.IClrInt;
-import system.IClrLong;
 import system.ObjectRefWrapper;
 import system.Reflection.ParameterInfo;
 import system.Type;
@@ -69,19 +67,19 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
         final ClrUInt64 deltaLength2 = Boxer.BoxU(deltaLength);
         final ClrUInt64 targetWindowSize = Boxer.BoxU(targetWinSize);
         final ClrByte deltaIndicator2 = Boxer.BoxU((byte) deltaIndicator);
-        ((IClrLong)byRef).setValue(0);
+        byRef.setValue(0);
         // End of input before the header counts as success with size 0, so a caller can loop until
         // it gets a zero size.
         if (!prinoDexAccessor.Read(header2)) {
             return true;
         }
         // A new file header, which Read signals as a reset, is skipped, and the window after it sized.
-        if ((((IClrInt)header2).getValue() & 0xD6) == 0xD6) {
+        if ((header2.getValue() & 0xD6) == 0xD6) {
             prinoDexAccessor.Seek(prinoDexAccessor.GetPosition() - 1, 0);
             return new PrinoDexHeader().Read(prinoDexAccessor) && ReadSize(prinoDexAccessor, byRef);
         }
         // Source size and position follow when the source or the target flag is set, as in Read.
-        if ((((IClrInt)header2).getValue() & 0x03) != 0) {
+        if ((header2.getValue() & 0x03) != 0) {
             if (!prinoDexAccessor.Read(sourceSize)) {
                 return false;
             }
@@ -107,8 +105,8 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
         }
         // The whole delta body is skipped by seeking relative to the current position (origin 1),
         // so the next call starts at the following window header.
-        prinoDexAccessor.Seek(((IClrLong)deltaLength2).getValue(), 1);
-        ((IClrLong)byRef).setValue(((IClrLong)targetWindowSize).getValue());
+        prinoDexAccessor.Seek(deltaLength2.getValue(), 1);
+        byRef.setValue(targetWindowSize.getValue());
         return true;
     }
 
@@ -123,23 +121,23 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
         final int header2 = 0;
         final ClrByte header3 = Boxer.BoxU((byte) header);
         final ClrByte header4 = Boxer.BoxU((byte) header2);
-        ((IClrLong)byRef).setValue(0);
-        ((IClrInt)byRef2).setValue(0);
+        byRef.setValue(0);
+        byRef2.setValue(0);
         // Running out of input before the window indicator means no further windows: the result is
         // true with size 0 and reset false, not an error.
         if (!prinoDexAccessor.Read(header3)) {
             return true;
         }
         // This byte starts a new header: step back over it and signal a reset.
-        if ((((IClrInt)header3).getValue() & 0xD6) == 0xD6) {
+        if ((header3.getValue() & 0xD6) == 0xD6) {
             prinoDexAccessor.Seek(prinoDexAccessor.GetPosition() - 1, 0);
-            ((IClrInt)byRef2).setValue(1);
+            byRef2.setValue(1);
             return true;
         }
-        if ((((IClrInt)header3).getValue() & 0x01) == 0x01) {
+        if ((header3.getValue() & 0x01) == 0x01) {
             this.UsesSource = true;
         }
-        if ((((IClrInt)header3).getValue() & 0x02) == 0x02) {
+        if ((header3.getValue() & 0x02) == 0x02) {
             this.UsesTarget = true;
         }
         // Source size and position are present when either the source or the target flag is set,
@@ -163,18 +161,18 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
             this.ErrorMessage = "file truncated before target window size";
             return false;
         }
-        ((IClrInt)header4).setValue(0);
+        header4.setValue(0);
         if (!prinoDexAccessor.Read(header4)) {
             this.ErrorMessage = "file truncated before delta indicator";
             return false;
         }
-        if ((((IClrInt)header4).getValue() & 0x01) == 0x01) {
+        if ((header4.getValue() & 0x01) == 0x01) {
             this.HasAddRun = true;
         }
-        if ((((IClrInt)header4).getValue() & 0x02) == 0x02) {
+        if ((header4.getValue() & 0x02) == 0x02) {
             this.HasInstr = true;
         }
-        if ((((IClrInt)header4).getValue() & 0x04) == 0x04) {
+        if ((header4.getValue() & 0x04) == 0x04) {
             this.HasCopyAddr = true;
         }
         // The three section lengths are read regardless of the indicator bits; the bits are only
@@ -223,7 +221,7 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
             this.ErrorMessage = "file truncated before copy addr section completed";
             return false;
         }
-        ((IClrLong)byRef).setValue(this.TargetWinSize);
+        byRef.setValue(this.TargetWinSize);
         return true;
     }
 

@@ -14,8 +14,6 @@ import system.ClrUInt32;
 import system.ClrUInt64;
 import system.ClrUInt8Array;
 import system.Console;
-import system.IClrInt;
-import system.IClrLong;
 import system.ObjectRefWrapper;
 import system.Reflection.ParameterInfo;
 import system.Type;
@@ -83,32 +81,32 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 			this.InstrPointer = instIndex + 1;
 			int opcode = inst.getValue(OverflowConvert.unsigned_to_i4(instIndex));
 			int type1 = this.CodeTable.Type1.getValue(opcode);
-			((IClrLong) size1).setValue(UnsignedConvert.toULong(this.CodeTable.Size1.getValue(opcode)));
+			size1.setValue(UnsignedConvert.toULong(this.CodeTable.Size1.getValue(opcode)));
 			int mode1 = this.CodeTable.Mode1.getValue(opcode);
 			int type2 = this.CodeTable.Type2.getValue(opcode);
-			((IClrLong) size2).setValue(UnsignedConvert.toULong(this.CodeTable.Size2.getValue(opcode)));
+			size2.setValue(UnsignedConvert.toULong(this.CodeTable.Size2.getValue(opcode)));
 			int mode2 = this.CodeTable.Mode2.getValue(opcode);
 			// a size of 0 in the code table means the size follows in the instruction data
-			if (type1 != 0 && ((IClrLong) size1).getValue() == 0)
+			if (type1 != 0 && size1.getValue() == 0)
 			{
 				if (!PrinoDexUtil.DecodeNumber(this.Window.InstrData,this.InstrPointer,size1,tmp_length))
 				{
 					this.ErrorMessage = "instruction/size data truncated during window application";
 					return  false ;
 				}
-				this.InstrPointer += UnsignedConvert.toULong(((IClrInt) tmp_length).getValue());
+				this.InstrPointer += UnsignedConvert.toULong(tmp_length.getValue());
 			}
-			if (type2 != 0 && ((IClrLong) size2).getValue() == 0)
+			if (type2 != 0 && size2.getValue() == 0)
 			{
 				if (!PrinoDexUtil.DecodeNumber(this.Window.InstrData,this.InstrPointer,size2,tmp_length))
 				{
 					this.ErrorMessage = "instruction/size data truncated during window application";
 					return  false ;
 				}
-				Console.Write("read size from pointer {0} length={2} value={1} [2]\n",Boxer.BoxU(this.InstrPointer),Boxer.BoxU(((IClrLong) size2).getValue()),Boxer.BoxU(((IClrInt) tmp_length).getValue()));
-				this.InstrPointer += UnsignedConvert.toULong(((IClrInt) tmp_length).getValue());
+				Console.Write("read size from pointer {0} length={2} value={1} [2]\n",Boxer.BoxU(this.InstrPointer),Boxer.BoxU(size2.getValue()),Boxer.BoxU(tmp_length.getValue()));
+				this.InstrPointer += UnsignedConvert.toULong(tmp_length.getValue());
 			}
-			if (!this.ApplyInstruction((byte) type1,((IClrLong) size1).getValue(),(byte) mode1)||!this.ApplyInstruction((byte) type2,((IClrLong) size2).getValue(),(byte) mode2))
+			if (!this.ApplyInstruction((byte) type1,size1.getValue(),(byte) mode1)||!this.ApplyInstruction((byte) type2,size2.getValue(),(byte) mode2))
 			{
 				return  false ;
 			}
@@ -230,7 +228,7 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 	{
 		ClrUInt64 addr = Boxer.BoxU(0L);
 		ClrUInt32 tmp_length = Boxer.BoxU(0);
-		((IClrLong) addr).setValue(0);
+		addr.setValue(0);
 		// "same" cache modes store a single address byte, all other modes an encoded number
 		if (mode != 0 && mode != 1 && mode - 2 >= UnsignedConvert.toULong(this.CodeTable.NearSize))
 		{
@@ -239,7 +237,7 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 				ClrUInt8Array data = this.Window.CopyAddrData;
 				long dataIndex = this.CopyAddrPointer;
 				this.CopyAddrPointer = dataIndex + 1;
-				((IClrLong) addr).setValue(UnsignedConvert.toULong(data.getValue(OverflowConvert.unsigned_to_i4(dataIndex))));
+				addr.setValue(UnsignedConvert.toULong(data.getValue(OverflowConvert.unsigned_to_i4(dataIndex))));
 			}
 		}
 		else
@@ -249,20 +247,20 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 				this.ErrorMessage = "copy address data truncated in window application";
 				return  false ;
 			}
-			this.CopyAddrPointer += UnsignedConvert.toULong(((IClrInt) tmp_length).getValue());
+			this.CopyAddrPointer += UnsignedConvert.toULong(tmp_length.getValue());
 		}
 		if (mode != 0)
 		{
 			if (mode == 1)
 			{
-				((IClrLong) addr).setValue(this.BufferPointer - ((IClrLong) addr).getValue());
+				addr.setValue(this.BufferPointer - addr.getValue());
 			}
 			else
 			{
 				long nearIndex;
 				if (UnsignedCompare.cmp(nearIndex = mode - 2,0) >= 0&&UnsignedCompare.cmp(nearIndex,UnsignedConvert.toULong(this.CodeTable.NearSize)) < 0)
 				{
-					((IClrLong) addr).setValue(((IClrLong) addr).getValue() + this.CodeTable.Near.getValue(OverflowConvert.unsigned_to_i4(nearIndex)));
+					addr.setValue(addr.getValue() + this.CodeTable.Near.getValue(OverflowConvert.unsigned_to_i4(nearIndex)));
 				}
 				else
 				{
@@ -272,17 +270,17 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 						this.ErrorMessage = "unknown copy mode number";
 						return  false ;
 					}
-					((IClrLong) addr).setValue(this.CodeTable.Same.getValue(OverflowConvert.unsigned_to_i4(sameIndex * 256 + ((IClrLong) addr).getValue())));
+					addr.setValue(this.CodeTable.Same.getValue(OverflowConvert.unsigned_to_i4(sameIndex * 256 + addr.getValue())));
 				}
 			}
 		}
-		this.CodeTable.UpdateCache(((IClrLong) addr).getValue());
+		this.CodeTable.UpdateCache(addr.getValue());
 		for (long i = 0;UnsignedCompare.cmp(i,size) < 0;i += (long) 1)
 		{
 			ClrUInt8Array buffer = this.WindowBuffer;
 			long bufferIndex = this.BufferPointer;
 			this.BufferPointer = bufferIndex + 1;
-			buffer.setValue(OverflowConvert.unsigned_to_i4(bufferIndex),this.WindowBuffer.getValue(OverflowConvert.unsigned_to_i4(((IClrLong) addr).getValue() + i)));
+			buffer.setValue(OverflowConvert.unsigned_to_i4(bufferIndex),this.WindowBuffer.getValue(OverflowConvert.unsigned_to_i4(addr.getValue() + i)));
 		}
 		return  true ;
 	}
@@ -326,7 +324,7 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 			__ThisClass__0x00000000 = Class.forName("PrinoDex.PrinoDexWindowDecoder");
 		}
 		
-		if((__ThisClass__0x00000000 != ((Object) this).getClass()))
+		if((__ThisClass__0x00000000 != this.getClass()))
 		{
 			return null;
 		}
@@ -368,43 +366,43 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 		
 		public void createMethodData()
 		{
-			((TypeInfo) this).addMethodData("TurnOffRunningCRC", null, 134, 0, null, null, new ParameterInfo[1]);
+			addMethodData("TurnOffRunningCRC", null, 134, 0, null, null, new ParameterInfo[1]);
 			ParameterInfo[] infos = new ParameterInfo[2];
 			infos[0] = TypeInfo.createParameterInfo(null, "System.Boolean", 0, 0);
 			infos[1] = TypeInfo.createParameterInfo("targetCRC", "System.UInt32", 1, 32768);
-			((TypeInfo) this).addMethodData("Apply", null, 134, 0, null, null, infos);
+			addMethodData("Apply", null, 134, 0, null, null, infos);
 			ParameterInfo[] infos1 = new ParameterInfo[1];
 			infos1[0] = TypeInfo.createParameterInfo(null, "System.Boolean", 0, 0);
-			((TypeInfo) this).addMethodData("InitWindowBuffer", null, 129, 0, null, null, infos1);
+			addMethodData("InitWindowBuffer", null, 129, 0, null, null, infos1);
 			ParameterInfo[] infos2 = new ParameterInfo[1];
 			infos2[0] = TypeInfo.createParameterInfo(null, "System.Boolean", 0, 0);
-			((TypeInfo) this).addMethodData("WriteWindowBuffer", null, 129, 0, null, null, infos2);
+			addMethodData("WriteWindowBuffer", null, 129, 0, null, null, infos2);
 			ParameterInfo[] infos3 = new ParameterInfo[4];
 			infos3[0] = TypeInfo.createParameterInfo(null, "System.Boolean", 0, 0);
 			infos3[1] = TypeInfo.createParameterInfo("type", "System.Byte", 1, 0);
 			infos3[2] = TypeInfo.createParameterInfo("size", "System.UInt64", 2, 0);
 			infos3[3] = TypeInfo.createParameterInfo("mode", "System.Byte", 3, 0);
-			((TypeInfo) this).addMethodData("ApplyInstruction", null, 129, 0, null, null, infos3);
+			addMethodData("ApplyInstruction", null, 129, 0, null, null, infos3);
 			ParameterInfo[] infos4 = new ParameterInfo[3];
 			infos4[0] = TypeInfo.createParameterInfo(null, "System.Boolean", 0, 0);
 			infos4[1] = TypeInfo.createParameterInfo("size", "System.UInt64", 1, 0);
 			infos4[2] = TypeInfo.createParameterInfo("mode", "System.Byte", 2, 0);
-			((TypeInfo) this).addMethodData("ApplyRunInstruction", null, 129, 0, null, null, infos4);
+			addMethodData("ApplyRunInstruction", null, 129, 0, null, null, infos4);
 			ParameterInfo[] infos5 = new ParameterInfo[3];
 			infos5[0] = TypeInfo.createParameterInfo(null, "System.Boolean", 0, 0);
 			infos5[1] = TypeInfo.createParameterInfo("size", "System.UInt64", 1, 0);
 			infos5[2] = TypeInfo.createParameterInfo("mode", "System.Byte", 2, 0);
-			((TypeInfo) this).addMethodData("ApplyAddInstruction", null, 129, 0, null, null, infos5);
+			addMethodData("ApplyAddInstruction", null, 129, 0, null, null, infos5);
 			ParameterInfo[] infos6 = new ParameterInfo[3];
 			infos6[0] = TypeInfo.createParameterInfo(null, "System.Boolean", 0, 0);
 			infos6[1] = TypeInfo.createParameterInfo("size", "System.UInt64", 1, 0);
 			infos6[2] = TypeInfo.createParameterInfo("mode", "System.Byte", 2, 0);
-			((TypeInfo) this).addMethodData("ApplyCopyInstruction", null, 129, 0, null, null, infos6);
+			addMethodData("ApplyCopyInstruction", null, 129, 0, null, null, infos6);
 			ParameterInfo[] infos7 = new ParameterInfo[4];
 			infos7[1] = TypeInfo.createParameterInfo("buffer", "System.Byte[]", 1, 0);
 			infos7[2] = TypeInfo.createParameterInfo("position", "System.UInt64", 2, 0);
 			infos7[3] = TypeInfo.createParameterInfo("size", "System.UInt64", 3, 0);
-			((TypeInfo) this).addMethodData("DebugWrite", null, 129, 0, null, null, infos7);
+			addMethodData("DebugWrite", null, 129, 0, null, null, infos7);
 		}
 		
 		public void createConstructorData()
@@ -414,7 +412,7 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 			infos[2] = TypeInfo.createParameterInfo("deltaAccessor", "PrinoDex.PrinoDexAccessor", 2, 0);
 			infos[3] = TypeInfo.createParameterInfo("targetAccessor", "PrinoDex.PrinoDexAccessor", 3, 0);
 			infos[4] = TypeInfo.createParameterInfo("sourceAccessor", "PrinoDex.PrinoDexAccessor", 4, 0);
-			((TypeInfo) this).addConstructorData(".ctor", 6278, 0, null, null, infos);
+			addConstructorData(".ctor", 6278, 0, null, null, infos);
 		}
 		
 		public void createPropertyData()
@@ -427,24 +425,24 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 		
 		public void createFieldData()
 		{
-			((TypeInfo) this).addFieldData("ErrorMessage", "System.String", 6, null);
-			((TypeInfo) this).addFieldData("Window", "PrinoDex.PrinoDexWindow", 1, null);
-			((TypeInfo) this).addFieldData("CodeTable", "PrinoDex.PrinoDexCodeTable", 1, null);
-			((TypeInfo) this).addFieldData("DeltaAccessor", "PrinoDex.PrinoDexAccessor", 1, null);
-			((TypeInfo) this).addFieldData("TargetAccessor", "PrinoDex.PrinoDexAccessor", 1, null);
-			((TypeInfo) this).addFieldData("SourceAccessor", "PrinoDex.PrinoDexAccessor", 1, null);
-			((TypeInfo) this).addFieldData("InstrPointer", "System.UInt64", 1, null);
-			((TypeInfo) this).addFieldData("CopyAddrPointer", "System.UInt64", 1, null);
-			((TypeInfo) this).addFieldData("AddRunPointer", "System.UInt64", 1, null);
-			((TypeInfo) this).addFieldData("TargetWindowPosition", "System.UInt64", 1, null);
-			((TypeInfo) this).addFieldData("WindowBuffer", "System.Byte[]", 1, null);
-			((TypeInfo) this).addFieldData("BufferPointer", "System.UInt64", 1, null);
-			((TypeInfo) this).addFieldData("_turnoffCRC", "System.Boolean", 1, null);
+			addFieldData("ErrorMessage", "System.String", 6, null);
+			addFieldData("Window", "PrinoDex.PrinoDexWindow", 1, null);
+			addFieldData("CodeTable", "PrinoDex.PrinoDexCodeTable", 1, null);
+			addFieldData("DeltaAccessor", "PrinoDex.PrinoDexAccessor", 1, null);
+			addFieldData("TargetAccessor", "PrinoDex.PrinoDexAccessor", 1, null);
+			addFieldData("SourceAccessor", "PrinoDex.PrinoDexAccessor", 1, null);
+			addFieldData("InstrPointer", "System.UInt64", 1, null);
+			addFieldData("CopyAddrPointer", "System.UInt64", 1, null);
+			addFieldData("AddRunPointer", "System.UInt64", 1, null);
+			addFieldData("TargetWindowPosition", "System.UInt64", 1, null);
+			addFieldData("WindowBuffer", "System.Byte[]", 1, null);
+			addFieldData("BufferPointer", "System.UInt64", 1, null);
+			addFieldData("_turnoffCRC", "System.Boolean", 1, null);
 		}
 		
 		public void createTypeData()
 		{
-			((TypeInfo) this).addTypeData("PrinoDex.PrinoDexWindowDecoder", "PrinoDex", 1048576, null);
+			addTypeData("PrinoDex.PrinoDexWindowDecoder", "PrinoDex", 1048576, null);
 		}
 		
 		public PrinoDexWindowDecoderAttrib(ITypeable typeable)

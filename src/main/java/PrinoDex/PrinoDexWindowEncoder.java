@@ -13,7 +13,6 @@ import system.ClrByte;
 import system.ClrUInt32;
 import system.ClrUInt64;
 import system.ClrUInt8Array;
-import system.IClrInt;
 import system.ObjectRefWrapper;
 import system.Reflection.ParameterInfo;
 import system.Type;
@@ -448,7 +447,7 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 	  	else if (WindowHash.FindMatch(same, pos, BestPosRef, BestSizeRef) && UnsignedCompare.cmp(BestSizeRef.getValue(), KeySize) >= 0)
 		{
       	  addressRef.setValue(BestPosRef.getValue());
-		  ((IClrInt) ModeRef).setValue(0);
+		  ModeRef.setValue(0);
 
       	  // if we have something in the add run then write it out
 
@@ -471,13 +470,13 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 
 			if (UnsignedCompare.cmp(pos - BestPosRef.getValue(), BestPosRef.getValue()) < 0)
 			{
-			  ((IClrInt) ModeRef).setValue(1);
+			  ModeRef.setValue(1);
 
 			  addressRef.setValue(pos - BestPosRef.getValue());
 			}
 			else
 			{
-			  ((IClrInt) ModeRef).setValue(0);
+			  ModeRef.setValue(0);
 
 			  addressRef.setValue(BestPosRef.getValue());
 			}
@@ -485,14 +484,14 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
       	  
       	  // type 3 = copy
 
-      	  if (!WriteInstruction((byte) 3, BestSizeRef.getValue(), (byte) ((IClrInt) ModeRef).getValue()))
+      	  if (!WriteInstruction((byte) 3, BestSizeRef.getValue(), (byte) ModeRef.getValue()))
 		  {
       	    return false;
 		  }
 
       	  // now add the address using the proper encoding
       	  
-		  if (UnsignedCompare.cmp(((IClrInt) ModeRef).getValue(), (CodeTable.NearSize + 2)) < 0)
+		  if (UnsignedCompare.cmp(ModeRef.getValue(), (CodeTable.NearSize + 2)) < 0)
 		  {
 		    PrinoDexUtil.EncodeNumber(addressRef.getValue(), usedRef, Window.CopyAddrData, Window.CopyAddrLength);
       			
