@@ -54,32 +54,26 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
     public String ErrorMessage;
 
     // Skips over one window and reports its target window size.
-    public static boolean ReadSize(final PrinoDexAccessor prinoDexAccessor, final ClrUInt64 byRef) {
-        final int header = 0;
-        final long uRawLength = 0;
-        final long targetSize = 0;
-        final long deltaLength = 0;
-        final long targetWinSize = 0;
-        final int deltaIndicator = 0;
-        final ClrByte header2 = Boxer.BoxU((byte) header);
-        final ClrUInt64 sourceSize = Boxer.BoxU(uRawLength);
-        final ClrUInt64 sourcePosition = Boxer.BoxU(targetSize);
-        final ClrUInt64 deltaLength2 = Boxer.BoxU(deltaLength);
-        final ClrUInt64 targetWindowSize = Boxer.BoxU(targetWinSize);
-        final ClrByte deltaIndicator2 = Boxer.BoxU((byte) deltaIndicator);
-        byRef.setValue(0);
+    public static boolean ReadSize(final PrinoDexAccessor prinoDexAccessor, final ClrUInt64 size) {
+        final ClrByte windowIndicator = Boxer.BoxU((byte) 0);
+        final ClrUInt64 sourceSize = Boxer.BoxU(0L);
+        final ClrUInt64 sourcePosition = Boxer.BoxU(0L);
+        final ClrUInt64 deltaLength = Boxer.BoxU(0L);
+        final ClrUInt64 targetWindowSize = Boxer.BoxU(0L);
+        final ClrByte deltaIndicator = Boxer.BoxU((byte) 0);
+        size.setValue(0);
         // End of input before the header counts as success with size 0, so a caller can loop until
         // it gets a zero size.
-        if (!prinoDexAccessor.Read(header2)) {
+        if (!prinoDexAccessor.Read(windowIndicator)) {
             return true;
         }
         // A new file header, which Read signals as a reset, is skipped, and the window after it sized.
-        if ((header2.getValue() & 0xD6) == 0xD6) {
+        if ((windowIndicator.getValue() & 0xD6) == 0xD6) {
             prinoDexAccessor.Seek(prinoDexAccessor.GetPosition() - 1, 0);
-            return new PrinoDexHeader().Read(prinoDexAccessor) && ReadSize(prinoDexAccessor, byRef);
+            return new PrinoDexHeader().Read(prinoDexAccessor) && ReadSize(prinoDexAccessor, size);
         }
         // Source size and position follow when the source or the target flag is set, as in Read.
-        if ((header2.getValue() & 0x03) != 0) {
+        if ((windowIndicator.getValue() & 0x03) != 0) {
             if (!prinoDexAccessor.Read(sourceSize)) {
                 return false;
             }
@@ -87,13 +81,13 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
                 return false;
             }
         }
-        if (!prinoDexAccessor.Read(deltaLength2)) {
+        if (!prinoDexAccessor.Read(deltaLength)) {
             return false;
         }
         if (!prinoDexAccessor.Read(targetWindowSize)) {
             return false;
         }
-        if (!prinoDexAccessor.Read(deltaIndicator2)) {
+        if (!prinoDexAccessor.Read(deltaIndicator)) {
             return false;
         }
         // The three section lengths stand before the section data that the delta length counts.
@@ -105,8 +99,8 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
         }
         // The whole delta body is skipped by seeking relative to the current position (origin 1),
         // so the next call starts at the following window header.
-        prinoDexAccessor.Seek(deltaLength2.getValue(), 1);
-        byRef.setValue(targetWindowSize.getValue());
+        prinoDexAccessor.Seek(deltaLength.getValue(), 1);
+        size.setValue(targetWindowSize.getValue());
         return true;
     }
 
@@ -116,28 +110,26 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
      * through the second. On failure ErrorMessage names the field where input ran out or the
      * length check that failed, and fields read so far keep their values.
      */
-    public boolean Read(final PrinoDexAccessor prinoDexAccessor, final ClrUInt64 byRef, final ClrBoolean byRef2) {
-        final int header = 0;
-        final int header2 = 0;
-        final ClrByte header3 = Boxer.BoxU((byte) header);
-        final ClrByte header4 = Boxer.BoxU((byte) header2);
-        byRef.setValue(0);
-        byRef2.setValue(0);
+    public boolean Read(final PrinoDexAccessor prinoDexAccessor, final ClrUInt64 size, final ClrBoolean reset) {
+        final ClrByte windowIndicator = Boxer.BoxU((byte) 0);
+        final ClrByte deltaIndicator = Boxer.BoxU((byte) 0);
+        size.setValue(0);
+        reset.setValue(0);
         // Running out of input before the window indicator means no further windows: the result is
         // true with size 0 and reset false, not an error.
-        if (!prinoDexAccessor.Read(header3)) {
+        if (!prinoDexAccessor.Read(windowIndicator)) {
             return true;
         }
         // This byte starts a new header: step back over it and signal a reset.
-        if ((header3.getValue() & 0xD6) == 0xD6) {
+        if ((windowIndicator.getValue() & 0xD6) == 0xD6) {
             prinoDexAccessor.Seek(prinoDexAccessor.GetPosition() - 1, 0);
-            byRef2.setValue(1);
+            reset.setValue(1);
             return true;
         }
-        if ((header3.getValue() & 0x01) == 0x01) {
+        if ((windowIndicator.getValue() & 0x01) == 0x01) {
             this.UsesSource = true;
         }
-        if ((header3.getValue() & 0x02) == 0x02) {
+        if ((windowIndicator.getValue() & 0x02) == 0x02) {
             this.UsesTarget = true;
         }
         // Source size and position are present when either the source or the target flag is set,
@@ -161,18 +153,18 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
             this.ErrorMessage = "file truncated before target window size";
             return false;
         }
-        header4.setValue(0);
-        if (!prinoDexAccessor.Read(header4)) {
+        deltaIndicator.setValue(0);
+        if (!prinoDexAccessor.Read(deltaIndicator)) {
             this.ErrorMessage = "file truncated before delta indicator";
             return false;
         }
-        if ((header4.getValue() & 0x01) == 0x01) {
+        if ((deltaIndicator.getValue() & 0x01) == 0x01) {
             this.HasAddRun = true;
         }
-        if ((header4.getValue() & 0x02) == 0x02) {
+        if ((deltaIndicator.getValue() & 0x02) == 0x02) {
             this.HasInstr = true;
         }
-        if ((header4.getValue() & 0x04) == 0x04) {
+        if ((deltaIndicator.getValue() & 0x04) == 0x04) {
             this.HasCopyAddr = true;
         }
         // The three section lengths are read regardless of the indicator bits; the bits are only
@@ -221,7 +213,7 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
             this.ErrorMessage = "file truncated before copy addr section completed";
             return false;
         }
-        byRef.setValue(this.TargetWinSize);
+        size.setValue(this.TargetWinSize);
         return true;
     }
 
@@ -230,16 +222,16 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
      * from the boolean flags, not kept from input, and the method always returns true.
      */
     public boolean Write(final PrinoDexAccessor prinoDexAccessor) {
-        int header = 0;
-        int header2 = 0;
+        int windowIndicator = 0;
+        int deltaIndicator = 0;
         if (this.UsesSource) {
-            // Flags are summed into the header byte: source adds 1, target adds 2, so both give 3.
-            header = UnsignedConvert.toUByte(header + 1);
+            // Flags are summed into the window indicator byte: source adds 1, target adds 2, so both give 3.
+            windowIndicator = UnsignedConvert.toUByte(windowIndicator + 1);
         }
         if (this.UsesTarget) {
-            header = UnsignedConvert.toUByte(header + 2);
+            windowIndicator = UnsignedConvert.toUByte(windowIndicator + 2);
         }
-        prinoDexAccessor.Write((byte)header);
+        prinoDexAccessor.Write((byte)windowIndicator);
         // Source size and position are written whenever either flag is set, the same condition
         // Read uses.
         if (this.UsesSource || this.UsesTarget) {
@@ -250,15 +242,15 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
         prinoDexAccessor.Write(this.TargetWinSize);
         if (this.HasAddRun) {
             // Delta indicator bits: add/run is 1, instr is 2, copy addr is 4, so all three give 7.
-            header2 = UnsignedConvert.toUByte(header2 + 1);
+            deltaIndicator = UnsignedConvert.toUByte(deltaIndicator + 1);
         }
         if (this.HasInstr) {
-            header2 = UnsignedConvert.toUByte(header2 + 2);
+            deltaIndicator = UnsignedConvert.toUByte(deltaIndicator + 2);
         }
         if (this.HasCopyAddr) {
-            header2 = UnsignedConvert.toUByte(header2 + 4);
+            deltaIndicator = UnsignedConvert.toUByte(deltaIndicator + 4);
         }
-        prinoDexAccessor.Write((byte)header2);
+        prinoDexAccessor.Write((byte)deltaIndicator);
         prinoDexAccessor.Write(this.AddRunLength);
         prinoDexAccessor.Write(this.InstrLength);
         prinoDexAccessor.Write(this.CopyAddrLength);
@@ -304,7 +296,7 @@ public class PrinoDexWindow extends system.Object implements Cloneable, ITypeabl
         }
         // Type info is returned only when the runtime class is exactly this one; for a subclass
         // the result is null.
-        return ((thisClass != this.getClass()) ? 0 : 1) != 0 ? PrinoDexWindow.PrinoDexWindowAttrib._INSTANCE : null;
+        return thisClass == this.getClass() ? PrinoDexWindow.PrinoDexWindowAttrib._INSTANCE : null;
     }
 
     public PrinoDexWindow(final ITypeable typeable) {
