@@ -21,7 +21,7 @@ import system.Type;
 public class PrinoDexWindowDecoder extends system.Object implements Cloneable, ITypeableImplementable {
 	public static final long serialVersionUID = 13303790L;
 	public static final long versionSignature = 1355918497L;
-	private static Class __ThisClass__0x00000000;
+	private static Class thisClass;
 	public String ErrorMessage;
 	private PrinoDexWindow Window;
 	private PrinoDexCodeTable CodeTable;
@@ -54,7 +54,7 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 		this.DeltaAccessor = deltaAccessor;
 		this.TargetAccessor = targetAccessor;
 		this.SourceAccessor = sourceAccessor;
-		this.CodeTable = __CreateClass__0x00000000();
+		this.CodeTable = createCodeTable();
 	}
 	
 	public void TurnOffRunningCRC()
@@ -73,13 +73,9 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 			return  false ;
 		}
 		this.InstrPointer = 0L;
-		long insts = 0;
 		while (UnsignedCompare.cmp(this.InstrPointer,this.Window.InstrLength) < 0)
 		{
-			ClrUInt8Array inst = this.Window.InstrData;
-			long instIndex = this.InstrPointer;
-			this.InstrPointer = instIndex + 1;
-			int opcode = inst.getValue(OverflowConvert.unsigned_to_i4(instIndex));
+			int opcode = this.Window.InstrData.getValue(OverflowConvert.unsigned_to_i4(this.InstrPointer++));
 			int type1 = this.CodeTable.Type1.getValue(opcode);
 			size1.setValue(UnsignedConvert.toULong(this.CodeTable.Size1.getValue(opcode)));
 			int mode1 = this.CodeTable.Mode1.getValue(opcode);
@@ -110,7 +106,6 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 			{
 				return  false ;
 			}
-			insts += (long) 1;
 		}
 		if (!this._turnoffCRC)
 		{
@@ -145,7 +140,7 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 		if (UnsignedCompare.cmp(this.Window.SourceSize,0) > 0)
 		{
 			acc.Seek(this.Window.SourcePosition,0);
-			if (!acc.Read(new __FieldRef__0(this),0,this.Window.SourceSize))
+			if (!acc.Read(new WindowBufferRef(this),0,this.Window.SourceSize))
 			{
 				this.ErrorMessage = acc.ErrorMessage;
 				return  false ;
@@ -191,16 +186,10 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 			this.ErrorMessage = StringStaticWrapper.Format("out of add/run data (ptr={0}, size={1}, len={2})",Boxer.BoxU(this.AddRunPointer),Boxer.BoxU(size),Boxer.BoxU(this.Window.AddRunLength));
 			return  false ;
 		}
-		ClrUInt8Array data = this.Window.AddRunData;
-		long dataIndex = this.AddRunPointer;
-		this.AddRunPointer = dataIndex + 1;
-		int b = data.getValue(OverflowConvert.unsigned_to_i4(dataIndex));
-		for (long j = 0;UnsignedCompare.cmp(j,size) < 0;j += (long) 1)
+		int b = this.Window.AddRunData.getValue(OverflowConvert.unsigned_to_i4(this.AddRunPointer++));
+		for (long j = 0;UnsignedCompare.cmp(j,size) < 0;j++)
 		{
-			ClrUInt8Array buffer = this.WindowBuffer;
-			long bufferIndex = this.BufferPointer;
-			this.BufferPointer = bufferIndex + 1;
-			buffer.setValue(OverflowConvert.unsigned_to_i4(bufferIndex),b);
+			this.WindowBuffer.setValue(OverflowConvert.unsigned_to_i4(this.BufferPointer++),b);
 		}
 		return  true ;
 	}
@@ -213,12 +202,9 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 			this.ErrorMessage = StringStaticWrapper.Format("out of add/run data (ptr={0}, size={1}, datalength={2})",Boxer.BoxU(this.AddRunPointer),Boxer.BoxU(size),Boxer.BoxU(this.Window.AddRunLength));
 			return  false ;
 		}
-		for (long j = 0;UnsignedCompare.cmp(j,size) < 0;j += (long) 1)
+		for (long j = 0;UnsignedCompare.cmp(j,size) < 0;j++)
 		{
-			ClrUInt8Array buffer = this.WindowBuffer;
-			long bufferIndex = this.BufferPointer;
-			this.BufferPointer = bufferIndex + 1;
-			buffer.setValue(OverflowConvert.unsigned_to_i4(bufferIndex),this.Window.AddRunData.getValue(OverflowConvert.unsigned_to_i4(this.AddRunPointer + j)));
+			this.WindowBuffer.setValue(OverflowConvert.unsigned_to_i4(this.BufferPointer++),this.Window.AddRunData.getValue(OverflowConvert.unsigned_to_i4(this.AddRunPointer + j)));
 		}
 		this.AddRunPointer += size;
 		return  true ;
@@ -234,10 +220,7 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 		{
 			if (UnsignedCompare.cmp(mode - this.CodeTable.NearSize - 2,this.CodeTable.SameSize) < 0)
 			{
-				ClrUInt8Array data = this.Window.CopyAddrData;
-				long dataIndex = this.CopyAddrPointer;
-				this.CopyAddrPointer = dataIndex + 1;
-				addr.setValue(UnsignedConvert.toULong(data.getValue(OverflowConvert.unsigned_to_i4(dataIndex))));
+				addr.setValue(UnsignedConvert.toULong(this.Window.CopyAddrData.getValue(OverflowConvert.unsigned_to_i4(this.CopyAddrPointer++))));
 			}
 		}
 		else
@@ -275,12 +258,9 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 			}
 		}
 		this.CodeTable.UpdateCache(addr.getValue());
-		for (long i = 0;UnsignedCompare.cmp(i,size) < 0;i += (long) 1)
+		for (long i = 0;UnsignedCompare.cmp(i,size) < 0;i++)
 		{
-			ClrUInt8Array buffer = this.WindowBuffer;
-			long bufferIndex = this.BufferPointer;
-			this.BufferPointer = bufferIndex + 1;
-			buffer.setValue(OverflowConvert.unsigned_to_i4(bufferIndex),this.WindowBuffer.getValue(OverflowConvert.unsigned_to_i4(addr.getValue() + i)));
+			this.WindowBuffer.setValue(OverflowConvert.unsigned_to_i4(this.BufferPointer++),this.WindowBuffer.getValue(OverflowConvert.unsigned_to_i4(addr.getValue() + i)));
 		}
 		return  true ;
 	}
@@ -289,7 +269,7 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 		ClrUInt8Array buffer,long position,long size)
 	{
 		Console.Write("  --> '");
-		for (long i = 0;UnsignedCompare.cmp(i,size) < 0;i += (long) 1)
+		for (long i = 0;UnsignedCompare.cmp(i,size) < 0;i++)
 		{
 			if ( buffer.getValue(OverflowConvert.unsigned_to_i4(position + i)) == 13)
 			{
@@ -319,12 +299,12 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 	
 	public Type _GetType() throws ClassNotFoundException
 	{
-		if(__ThisClass__0x00000000 == null)
+		if(thisClass == null)
 		{
-			__ThisClass__0x00000000 = Class.forName("PrinoDex.PrinoDexWindowDecoder");
+			thisClass = Class.forName("PrinoDex.PrinoDexWindowDecoder");
 		}
 		
-		if((__ThisClass__0x00000000 != this.getClass()))
+		if(thisClass != this.getClass())
 		{
 			return null;
 		}
@@ -339,17 +319,17 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 		super(type);
 	}
 	
-	public static PrinoDexCodeTable __CreateClass__0x00000000()
+	public static PrinoDexCodeTable createCodeTable()
 	{
 		return new PrinoDexCodeTable();
 	}
 	
-	public static ClrUInt8Array __Accessor__0x00000001(PrinoDexWindowDecoder decoder)
+	public static ClrUInt8Array getWindowBuffer(PrinoDexWindowDecoder decoder)
 	{
 		return decoder.WindowBuffer;
 	}
 	
-	public static void __Accessor__0x00000002(PrinoDexWindowDecoder decoder,ClrUInt8Array array)
+	public static void setWindowBuffer(PrinoDexWindowDecoder decoder,ClrUInt8Array array)
 	{
 		decoder.WindowBuffer = array;
 	}
@@ -358,7 +338,7 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 	{
 		public static final long serialVersionUID = 13303790L;
 		public static final long versionSignature = 1355918497L;
-		public static final PrinoDexWindowDecoderAttrib _INSTANCE = __CreateClass__0x00000000();
+		public static final PrinoDexWindowDecoderAttrib _INSTANCE = createInstance();
 		
 		public PrinoDexWindowDecoderAttrib()
 		{
@@ -450,14 +430,14 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 			super(typeable);
 		}
 		
-		public static PrinoDexWindowDecoderAttrib __CreateClass__0x00000000()
+		public static PrinoDexWindowDecoderAttrib createInstance()
 		{
 			return new PrinoDexWindowDecoderAttrib();
 		}
 	}
 	
 	// by-reference wrapper around WindowBuffer, used when reading source data into it
-	public static class __FieldRef__0 extends ObjectRefWrapper implements Cloneable
+	public static class WindowBufferRef extends ObjectRefWrapper implements Cloneable
 	{
 		public static final long serialVersionUID = 13303790L;
 		public static final long versionSignature = 1355918497L;
@@ -465,20 +445,20 @@ public class PrinoDexWindowDecoder extends system.Object implements Cloneable, I
 		
 		public Object getValue()
 		{
-			return PrinoDexWindowDecoder.__Accessor__0x00000001(objref);
+			return PrinoDexWindowDecoder.getWindowBuffer(objref);
 		}
 		
 		public void setValue(Object o)
 		{
-			PrinoDexWindowDecoder.__Accessor__0x00000002(objref, (ClrUInt8Array) o);
+			PrinoDexWindowDecoder.setWindowBuffer(objref, (ClrUInt8Array) o);
 		}
 		
-		public __FieldRef__0(PrinoDexWindowDecoder objref)
+		public WindowBufferRef(PrinoDexWindowDecoder objref)
 		{
 			this.objref = objref;
 		}
 		
-		public __FieldRef__0(ITypeable typeable)
+		public WindowBufferRef(ITypeable typeable)
 		{
 			super(typeable);
 		}
