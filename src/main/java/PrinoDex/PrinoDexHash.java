@@ -22,14 +22,13 @@ public class PrinoDexHash extends system.Object implements Cloneable, ITypeableI
 	{
 		super();
 		WindowBuffer = (ClrUInt8Array)(windowBuffer.getValue());
-		this.Size = UnsignedArithmetics.div((long)WindowBuffer.getLength(), (long)3);
+		this.Size = UnsignedArithmetics.div(WindowBuffer.getLength(), 3);
 		Buckets = new PrinoDexHashBucket[OverflowConvert.unsigned_to_i4(this.Size)];
 	}
 	
 	public boolean Add(int hash, long position)
 	{
-		PrinoDexHashBucket bucket = null;
-		bucket = PrinoDexHash.createBucket();
+		PrinoDexHashBucket bucket = PrinoDexHash.createBucket();
 		bucket.Position = position;
 		bucket.Next = Buckets[hash];
 		Buckets[hash] = bucket;
@@ -38,45 +37,38 @@ public class PrinoDexHash extends system.Object implements Cloneable, ITypeableI
 	
 	public boolean FindMatch(int hash, long position, ClrUInt64 bestPosition, ClrUInt64 bestSize)
 	{
-		long scanPosition = (long)0;
-		long scanLength = (long)0;
-		long scanSteps = (long)0;
 		PrinoDexHashBucket bucket = null;
-		long neighbour = (long)0;
-		long length = (long)0;
-		int stepsLeft = (int)0;
+		long neighbour = 0;
+		long length = 0;
+		int steps = 0;
 		long bufferLength = WindowBuffer.getLength();
-		bestPosition.setValue((long)(0));
-		bestSize.setValue((long)(0));
+		bestPosition.setValue(0);
+		bestSize.setValue(0);
 		bucket = Buckets[hash];
-		stepsLeft = 0;
-		while(bucket != null && UnsignedCompare.cmp(stepsLeft, MaxMatchCount) < 0)
+		while(bucket != null && UnsignedCompare.cmp(steps, MaxMatchCount) < 0)
 		{
 			neighbour = bucket.Position;
 			length = CompareForward(position, neighbour, bufferLength);
 			if(UnsignedCompare.cmp(length, bestSize.getValue()) > 0)
 			{
-				bestPosition.setValue((long)(neighbour));
-				bestSize.setValue((long)(length));
+				bestPosition.setValue(neighbour);
+				bestSize.setValue(length);
 			}
 			if(UnsignedCompare.cmp(bestSize.getValue(), GoodEnoughMatchSize) >= 0)
 				return true;
 			bucket = bucket.Next;
-			stepsLeft++;
+			steps++;
 		}
 		return true;
 	}
 	
 	private long CompareForward(long positionOne, long positionTwo, long bufferLength)
 	{
-		long result = (long)0;
-		long start = (long)0;
-		result = 0;
-		start = positionOne;
+		long start = positionOne;
 		while(UnsignedCompare.cmp(positionOne, bufferLength) < 0 && WindowBuffer.getValue(OverflowConvert.unsigned_to_i4(positionOne)) == WindowBuffer.getValue(OverflowConvert.unsigned_to_i4(positionTwo)))
 		{
-		 positionOne = (long)(positionOne + 1);
-		 positionTwo = (long)(positionTwo + 1);
+		 positionOne = positionOne + 1;
+		 positionTwo = positionTwo + 1;
 		}
 		return positionOne - start;
 	}
