@@ -27,7 +27,6 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
         
         this.ErrorMessage =  "no error";
         this.DataStream = dataStream;
-        return;
     }
     /**
      * Returns true only when exactly one byte was read; at end of stream the zero left in the
@@ -70,14 +69,13 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
     public boolean Read(ClrUInt64 dataInt) {
         long count = 0L;
         dataInt.setValue(0);
-        count=(0);
         ClrUInt8Array buffer = ArraysOps.CreateUInt8Array(1);
         // At most EncodeMaxBytes bytes are taken, so a run of continuation bytes that long ends
         // the loop and falls through to the failure below.
         while (UnsignedCompare.cmp(count, UnsignedConvert.toULong(PrinoDexUtil.EncodeMaxBytes)) < 0 && DataStream.Read(buffer, 0, 1)>=1) {
             dataInt.setValue( dataInt.getValue() << 7 );
             dataInt.setValue( dataInt.getValue() + (buffer.getValue(0) & 0x7F) );
-            count+=(1);
+            count+=1;
             // A clear high bit marks the last byte of the number.
             if ((buffer.getValue(0) & 0x80) != 0x80) {
                 if (UnsignedCompare.cmp(count, UnsignedConvert.toULong(PrinoDexUtil.EncodeMaxBytes)) > 0) {
@@ -109,12 +107,9 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
      */
     public void Write(long dataInt) {
         ClrUInt32 encodedLength = Boxer.BoxU(0);
-        Object initialBytes = null;
-        ObjectRefWrapper encodedBytes = Boxer.Box(initialBytes);
-        boolean encoded = false;
-        encoded=PrinoDexUtil.EncodeNumber(dataInt, encodedLength, encodedBytes);
+        ObjectRefWrapper encodedBytes = Boxer.Box((Object) null);
         // Nothing is written when encoding reports failure.
-        if(encoded == true) {
+        if(PrinoDexUtil.EncodeNumber(dataInt, encodedLength, encodedBytes)) {
             DataStream.Write((ClrUInt8Array) encodedBytes.getValue(), 0, encodedLength.getValue());
         }
     }
@@ -150,7 +145,7 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
         boolean sameClass = false;
         // The Class object is looked up once and cached in a static field.
         if(thisClass == null) { thisClass = Class.forName("PrinoDex.PrinoDexStreamAccessor"); }
-        sameClass= (thisClass != this.getClass()) ? false : true;
+        sameClass = thisClass == this.getClass();
         return (sameClass) ? PrinoDexStreamAccessorAttrib._INSTANCE : null;
     }
     public static final long versionSignature = 1355918497L;
@@ -162,7 +157,6 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
     public static class PrinoDexStreamAccessorAttrib extends TypeInfo implements Cloneable {
         public PrinoDexStreamAccessorAttrib() {
             super();
-            return;
         }
         public void createMethodData() {
             // The index argument matches the array slot, with 0 for the return value.
@@ -218,13 +212,11 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
             addMethodData("Flush", null, 198, 0, null, null, flushParams);
             ParameterInfo[] closeParams = new ParameterInfo[1];
             addMethodData("Close", null, 198, 0, null, null, closeParams);
-            return;
         }
         public void createConstructorData() {
             ParameterInfo[] ctorParams = new ParameterInfo[2];
             ctorParams[1]=createParameterInfo("dataStream", "System.IO.Stream", 1, 0);
             addConstructorData(".ctor", 6278, 0, null, null, ctorParams);
-            return;
         }
         public void createPropertyData() {
         }
@@ -233,11 +225,9 @@ public class PrinoDexStreamAccessor extends PrinoDexAccessor implements Cloneabl
         public void createFieldData() {
             addFieldData("ErrorMessage", "System.String", 6, null);
             addFieldData("DataStream", "System.IO.Stream", 1, null);
-            return;
         }
         public void createTypeData() {
             addTypeData("PrinoDex.PrinoDexStreamAccessor", "PrinoDex", 1048577, null);
-            return;
         }
         public PrinoDexStreamAccessorAttrib(ITypeable debugObject) {
             super(debugObject);

@@ -21,14 +21,12 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
     private static Class thisClass;
     public PrinoDexUtil() {
         super();
-        return;
     }
     // Encodes 7 bits per byte, most significant group first; every byte but the last has its high bit set.
     public static boolean EncodeNumber(long number, ClrUInt32 dataLength, ObjectRefWrapper dataBytes) {
-        int len = 0;
         int digit = 0;
         int index = 0;
-        dataLength.setValue(len);
+        dataLength.setValue(0);
         // A new array of EncodeMaxBytes bytes is allocated; only the first dataLength entries hold
         // the encoding.
         dataBytes.setValue(ArraysOps.CreateUInt8Array(EncodeMaxBytes));
@@ -39,16 +37,16 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
             digit=UnsignedConvert.toUByte(number >>> (7 * (EncodeMaxBytes - (index+1)) & 0x3f) & 0x7F);
             // Leading zero groups are skipped, but once a byte has been written every later group
             // is kept, even a zero one.
-            if (digit > 0 || UnsignedCompare.cmp(dataLength.getValue(), len) > 0) {
+            if (digit > 0 || UnsignedCompare.cmp(dataLength.getValue(), 0) > 0) {
                 ((ClrUInt8Array)dataBytes.getValue()).setValue(dataLength.getValue(), digit);
                 // The previous byte is not the last one, so it gets the continuation bit only now
                 // that a following byte exists.
-                if (UnsignedCompare.cmp(dataLength.getValue(), len) > 0) {
+                if (UnsignedCompare.cmp(dataLength.getValue(), 0) > 0) {
                     ((ClrUInt8Array)dataBytes.getValue()).setValue(dataLength.getValue()-1, UnsignedConvert.toUByte(((ClrUInt8Array)dataBytes.getValue()).getValue(dataLength.getValue()-1) + 0x80));
                 }
                 dataLength.setValue(dataLength.getValue() + 1);
             }
-            index+=(1);
+            index+=1;
         }
         // A zero number produced no bytes, so a single 0 byte is emitted to give it a length of 1.
         if (dataLength.getValue()==0) {
@@ -62,18 +60,17 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
      * dataPtr, which needs room for up to EncodeMaxBytes bytes.
      */
     public static boolean EncodeNumber(long number, ClrUInt32 dataLength, ClrUInt8Array dataBytes, long dataPtr) {
-        int len = 0;
         int digit = 0;
         int index = 0;
-        dataLength.setValue(len);
+        dataLength.setValue(0);
         index=0;
         while (UnsignedCompare.cmp(index, EncodeMaxBytes) < 0) {
             digit=UnsignedConvert.toUByte(number >>> (7 * (EncodeMaxBytes - (index+1)) & 0x3f) & 0x7F);
-            if (digit > 0 || UnsignedCompare.cmp(dataLength.getValue(), len) > 0) {
+            if (digit > 0 || UnsignedCompare.cmp(dataLength.getValue(), 0) > 0) {
                 // The checked conversion throws when dataPtr plus the offset does not fit in an
                 // int.
                 dataBytes.setValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong( dataLength.getValue())), digit);
-                if (UnsignedCompare.cmp(dataLength.getValue(), len) > 0) {
+                if (UnsignedCompare.cmp(dataLength.getValue(), 0) > 0) {
                     dataBytes.setValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong(dataLength.getValue()-1)), UnsignedConvert.toUByte(dataBytes.getValue(OverflowConvert.unsigned_to_i4(dataPtr + UnsignedConvert.toULong(dataLength.getValue()-1))) + 0x80));
                 }
                 dataLength.setValue(dataLength.getValue() + 1);
@@ -91,9 +88,8 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
      * example 0x82 0x2C gives 2 * 128 + 44 = 300 with a length of 2.
      */
     public static boolean DecodeNumber(ClrUInt8Array dataBytes, long position, ClrUInt64 number, ClrUInt32 dataLength) {
-        int len = 0;
-        number.setValue(len);
-        dataLength.setValue(len);
+        number.setValue(0);
+        dataLength.setValue(0);
         // Stops at the end of the array or after EncodeMaxBytes bytes, whichever comes first.
         while (UnsignedCompare.cmp(position + UnsignedConvert.toULong(dataLength.getValue()), dataBytes.getLength())<0 && UnsignedCompare.cmp(dataLength.getValue(),EncodeMaxBytes)<0) {
             number.setValue( number.getValue() << 7 );
@@ -112,7 +108,7 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
         boolean sameClass = false;
         // The Class object is looked up once and cached in a static field.
         if(thisClass == null) { thisClass = Class.forName("PrinoDex.PrinoDexUtil"); }
-        sameClass= (thisClass != this.getClass()) ? false : true;
+        sameClass = thisClass == this.getClass();
         return (sameClass) ? PrinoDexUtilAttrib._INSTANCE : null;
     }
     public static final long versionSignature = 1355918497L;
@@ -124,7 +120,6 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
     public static class PrinoDexUtilAttrib extends TypeInfo implements Cloneable {
         public PrinoDexUtilAttrib() {
             super();
-            return;
         }
         public void createMethodData() {
             ParameterInfo[] encodeParams = new ParameterInfo[4];
@@ -147,14 +142,12 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
             decodeParams[3]=createParameterInfo("number", "System.UInt64", 3, 32770);
             decodeParams[4]=createParameterInfo("dataLength", "System.UInt32", 4, 32770);
             addMethodData("DecodeNumber", null, 150, 0, null, null, decodeParams);
-            return;
         }
         public void createConstructorData() {
             ParameterInfo[] staticCtorParams = new ParameterInfo[1];
             addConstructorData(".cctor", 6289, 0, null, null, staticCtorParams);
             ParameterInfo[] ctorParams = new ParameterInfo[1];
             addConstructorData(".ctor", 6278, 0, null, null, ctorParams);
-            return;
         }
         public void createPropertyData() {
         }
@@ -162,11 +155,9 @@ public class PrinoDexUtil extends system.Object implements Cloneable, ITypeableI
         }
         public void createFieldData() {
             addFieldData("EncodeMaxBytes", "System.UInt32", 22, null);
-            return;
         }
         public void createTypeData() {
             addTypeData("PrinoDex.PrinoDexUtil", "PrinoDex", 1048577, null);
-            return;
         }
         public PrinoDexUtilAttrib(ITypeable debugObject) {
             super(debugObject);
