@@ -16,10 +16,10 @@ import system.ClrUInt8Array;
  * 6..8 same.
  */
 public class PrinoDexCodeTable extends system.Object {
-    private static final int NOOP = 0;
-    private static final int ADD = 1;
-    private static final int RUN = 2;
-    private static final int COPY = 3;
+    static final int NOOP = 0;
+    static final int ADD = 1;
+    static final int RUN = 2;
+    static final int COPY = 3;
 
     // The tables below are read by the encoder, indexed by type or by type + mode (add 1, run 2,
     // copy in mode m 3 + m).

@@ -227,7 +227,7 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 
     // create the window buffer
 
-    WindowBuffer = clr.compiler.ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4((Window.SourceSize + Window.TargetWinSize)));
+    WindowBuffer = ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4(Window.SourceSize + Window.TargetWinSize));
 
     // read data from the source file if it exists otherwise use the target file
 
@@ -265,9 +265,9 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 
     // create the window sections to be filled later
 
-    Window.AddRunData = clr.compiler.ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4((Window.TargetWinSize * 2)));
-    Window.InstrData = clr.compiler.ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4((Window.TargetWinSize * 2)));
-    Window.CopyAddrData = clr.compiler.ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4((Window.TargetWinSize * 4)));
+    Window.AddRunData = ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4(Window.TargetWinSize * 2));
+    Window.InstrData = ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4(Window.TargetWinSize * 2));
+    Window.CopyAddrData = ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4(Window.TargetWinSize * 4));
     
     return true;
 
@@ -279,27 +279,22 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
     long pos;
     long endPos;
     long fastStart;
-    // Each Boxed reference below passes a value out of a callee, as ref and out parameters do; the
-    // locals it copies from are not updated.
     long size = 0;
-    long bestPos = 0;
-    long bestSize = 0;
-    long address = 0;
-    byte mode = 0;
     int same;
     long i;
     ClrUInt8Array key;
+    // Each Boxed reference below passes a value out of a callee, as ref and out parameters do.
     ObjectRefWrapper KeyRef = Boxer.Box((Object) null);
-    ClrUInt64 BestPosRef = Boxer.BoxU(bestPos);
-    ClrUInt64 BestSizeRef = Boxer.BoxU(bestSize);
-    ClrByte ModeRef = Boxer.BoxU(mode);
-    ClrUInt64 addressRef = Boxer.BoxU(address);
+    ClrUInt64 BestPosRef = Boxer.BoxU(0L);
+    ClrUInt64 BestSizeRef = Boxer.BoxU(0L);
+    ClrByte ModeRef = Boxer.BoxU((byte) 0);
+    ClrUInt64 addressRef = Boxer.BoxU(0L);
     ClrUInt32 usedRef = Boxer.BoxU(0);
     boolean inAddRun = false;
     long AddRunStart = 0;
 
     // Reused key buffer; only its four slots are rewritten for each position.
-    KeyRef.setValue(clr.compiler.ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4(KeySize)));
+    KeyRef.setValue(ArraysOps.CreateUInt8Array(OverflowConvert.unsigned_to_i4(KeySize)));
 
     // haven't gone to the end of the window buffer
 
@@ -321,7 +316,7 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 
       // type 1 = add, mode 0
 
-      if (!WriteInstruction((byte) 1, fastStart, (byte) 0))
+      if (!WriteInstruction((byte) PrinoDexCodeTable.ADD, fastStart, (byte) 0))
 	  {
         return false;
 	  }
@@ -358,7 +353,7 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
       	
       	// now write out the add instruction 
       	
-      	if (!WriteInstruction((byte) 1, !inAddRun ? endPos - pos : endPos - AddRunStart, (byte) 0))
+      	if (!WriteInstruction((byte) PrinoDexCodeTable.ADD, !inAddRun ? endPos - pos : endPos - AddRunStart, (byte) 0))
 		{
       	  return false;
 		}
@@ -413,7 +408,7 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 
       	    // The pending add must be written before the run so instruction order matches data
       	    // order.
-      	    if (!WriteInstruction((byte) 1, pos - AddRunStart, (byte) 0))
+      	    if (!WriteInstruction((byte) PrinoDexCodeTable.ADD, pos - AddRunStart, (byte) 0))
 			{
       		  return false;
 			}
@@ -428,7 +423,7 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
       	  
       	  // now write out the run instruction (type 2)
       	  
-      	  if (!WriteInstruction((byte) 2, size, (byte) 0))
+      	  if (!WriteInstruction((byte) PrinoDexCodeTable.RUN, size, (byte) 0))
 		  {
       	    return false;
 		  }
@@ -455,7 +450,7 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 		  {
       	    inAddRun = false;
 
-      	    if (!WriteInstruction((byte) 1, pos - AddRunStart, (byte) 0))
+      	    if (!WriteInstruction((byte) PrinoDexCodeTable.ADD, pos - AddRunStart, (byte) 0))
 			{
       		  return false;
 			}
@@ -484,7 +479,7 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
       	  
       	  // type 3 = copy
 
-      	  if (!WriteInstruction((byte) 3, BestSizeRef.getValue(), (byte) ModeRef.getValue()))
+      	  if (!WriteInstruction((byte) PrinoDexCodeTable.COPY, BestSizeRef.getValue(), (byte) ModeRef.getValue()))
 		  {
       	    return false;
 		  }
@@ -566,9 +561,9 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 	{
       // sized instruction
       
-      int StartSearchIndex = (int)PrinoDexCodeTable.StartSearch.getValue(type + mode);
+      int StartSearchIndex = PrinoDexCodeTable.StartSearch.getValue(type + mode);
 
-      int EndSearchIndex = (int)(StartSearchIndex + PrinoDexCodeTable.SearchLength.getValue(type));
+      int EndSearchIndex = StartSearchIndex + PrinoDexCodeTable.SearchLength.getValue(type);
 
       for (i = StartSearchIndex; (UnsignedCompare.cmp(i, EndSearchIndex) < 0); i++)
 	  {
@@ -629,7 +624,7 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 
 	// find the last instruction
     
-	Code1 = (int)Window.InstrData.getValue(OverflowConvert.unsigned_to_i4(LastInstructionPointer));
+	Code1 = Window.InstrData.getValue(OverflowConvert.unsigned_to_i4(LastInstructionPointer));
     
 	// last instruction must not contain a second instruction
 
@@ -642,9 +637,9 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 
 	Type1 = CodeTable.Type1.getValue(Code1);
 
-	Size1 = (int)CodeTable.Size1.getValue(Code1);
+	Size1 = CodeTable.Size1.getValue(Code1);
 
-	Mode1 = (int)CodeTable.Mode1.getValue(Code1);
+	Mode1 = CodeTable.Mode1.getValue(Code1);
 
 	// check whether the sizes are valid
     
@@ -662,9 +657,9 @@ public class PrinoDexWindowEncoder extends system.Object implements Cloneable, I
 
 	// search for the matching combined instruction
     
-	StartSearchIndex = (int)PrinoDexCodeTable.SquashStartSearch.getValue(Type + Mode);
+	StartSearchIndex = PrinoDexCodeTable.SquashStartSearch.getValue(Type + Mode);
     
-	EndSearchIndex = (int)(StartSearchIndex + PrinoDexCodeTable.SquashSearchLength.getValue(Type));
+	EndSearchIndex = StartSearchIndex + PrinoDexCodeTable.SquashSearchLength.getValue(Type);
     
 	for (i = StartSearchIndex; (UnsignedCompare.cmp(i, EndSearchIndex) < 0); i++)
 	{
