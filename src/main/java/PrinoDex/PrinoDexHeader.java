@@ -31,10 +31,8 @@ public class PrinoDexHeader extends system.Object implements Cloneable, ITypeabl
 	
 	public boolean Read(PrinoDexAccessor headerAccessor)
 	{
-		ObjectRefWrapper buffer = null;
-		ClrByte indicator = null;
-		buffer = Boxer.Box((Object)null);
-		indicator = Boxer.BoxU((byte)0);
+		ObjectRefWrapper buffer = Boxer.Box((Object)null);
+		ClrByte indicator = Boxer.BoxU((byte)0);
 		if(!headerAccessor.Read(buffer, 4) || ((ClrUInt8Array)(buffer.getValue())).getValue(0) != 214 || ((ClrUInt8Array)(buffer.getValue())).getValue(1) != 195 || ((ClrUInt8Array)(buffer.getValue())).getValue(2) != 196)
 		{
 			ErrorMessage = "no prinodex header found";
@@ -77,10 +75,8 @@ public class PrinoDexHeader extends system.Object implements Cloneable, ITypeabl
 	
 	public boolean Write(PrinoDexAccessor headerAccessor)
 	{
-		ClrUInt8Array buffer = null;
+		ClrUInt8Array buffer = ArraysOps.CreateUInt8Array(4);
 		int indicator = 0;
-		buffer = ArraysOps.CreateUInt8Array(4);
-		indicator = 0;
 		buffer.setValue(0, 214);
 		buffer.setValue(1, 195);
 		buffer.setValue(2, 196);
@@ -92,7 +88,7 @@ public class PrinoDexHeader extends system.Object implements Cloneable, ITypeabl
 			indicator = UnsignedConvert.toUByte(indicator + 2);
 		headerAccessor.Write((byte)indicator);
 		if(HasSecondaryCompressor)
-			headerAccessor.Write((byte)UnsignedConvert.toUByte(((int)SecondaryCompressor)));
+			headerAccessor.Write((byte)UnsignedConvert.toUByte(SecondaryCompressor));
 		if(HasCodeTable)
 		{
 			headerAccessor.Write(CodeTableLength);
@@ -108,7 +104,7 @@ public class PrinoDexHeader extends system.Object implements Cloneable, ITypeabl
 		public static final long versionSignature = 1355918497L;
 		
 		public int getValue() {
-			return UnsignedConvert.toUByte(((int)objref.SecondaryCompressor));
+			return UnsignedConvert.toUByte(objref.SecondaryCompressor);
 		}
 		
 		public void setValue(int value) {
