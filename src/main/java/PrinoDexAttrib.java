@@ -21,20 +21,18 @@ public class PrinoDexAttrib extends system.Object implements Cloneable{
     }
     public static String[] getRefAssemblies()
     {
-        String[] __tempArray0 = null;
         // Order is fixed: index 0 is the core library, index 1 the library this one references.
-        String[] __ret = __tempArray0 = new String[2];
-        __tempArray0[0] = "mscorlib";
-        __tempArray0[1] = "VaultLib";
-        return __ret;
+        String[] refAssemblies = new String[2];
+        refAssemblies[0] = "mscorlib";
+        refAssemblies[1] = "VaultLib";
+        return refAssemblies;
     }
 
     // In query mode only slot 0 is set, flagging that a matching attribute exists
     public Object[] PrinoDex(Type target, boolean queryOnly)
     {
         try {
-        Object[] __tempArray0_1 = null;
-        __tempArray0_1 = new Object[7];
+        Object[] attributes = new Object[7];
 
         // Each attribute Type is resolved once by name and cached in a static field; the cache is
         // unsynchronized, so concurrent first calls may each resolve it, which only repeats the
@@ -51,11 +49,11 @@ public class PrinoDexAttrib extends system.Object implements Cloneable{
             {
                 // A new attribute instance is created on every non-query call; nothing is shared
                 // between calls.
-                __tempArray0_1[0] = createTrademarkAttribute("");
+                attributes[0] = createTrademarkAttribute("");
             }
             else if (target != null)
             {
-                __tempArray0_1[0] = Boxer.Box(true);
+                attributes[0] = Boxer.Box(true);
             }
         }
 
@@ -67,11 +65,11 @@ public class PrinoDexAttrib extends system.Object implements Cloneable{
         {
             if (!queryOnly)
             {
-                __tempArray0_1[1] = createCopyrightAttribute("Copyright \u00A9 2003-2009 Examplesoft Corp. All Rights Reserved.");
+                attributes[1] = createCopyrightAttribute("Copyright \u00A9 2003-2009 Examplesoft Corp. All Rights Reserved.");
             }
             else if (target != null)
             {
-                __tempArray0_1[0] = Boxer.Box(true);
+                attributes[0] = Boxer.Box(true);
             }
         }
 
@@ -83,11 +81,11 @@ public class PrinoDexAttrib extends system.Object implements Cloneable{
         {
             if (!queryOnly)
             {
-                __tempArray0_1[2] = createProductAttribute("Examplesoft Vault PrinoDex Library ");
+                attributes[2] = createProductAttribute("Examplesoft Vault PrinoDex Library ");
             }
             else if (target != null)
             {
-                __tempArray0_1[0] = Boxer.Box(true);
+                attributes[0] = Boxer.Box(true);
             }
         }
 
@@ -99,11 +97,11 @@ public class PrinoDexAttrib extends system.Object implements Cloneable{
         {
             if (!queryOnly)
             {
-                __tempArray0_1[3] = createCompanyAttribute("Examplesoft Corp");
+                attributes[3] = createCompanyAttribute("Examplesoft Corp");
             }
             else if (target != null)
             {
-                __tempArray0_1[0] = Boxer.Box(true);
+                attributes[0] = Boxer.Box(true);
             }
         }
 
@@ -115,11 +113,11 @@ public class PrinoDexAttrib extends system.Object implements Cloneable{
         {
             if (!queryOnly)
             {
-                __tempArray0_1[4] = createConfigurationAttribute("");
+                attributes[4] = createConfigurationAttribute("");
             }
             else if (target != null)
             {
-                __tempArray0_1[0] = Boxer.Box(true);
+                attributes[0] = Boxer.Box(true);
             }
         }
 
@@ -131,11 +129,11 @@ public class PrinoDexAttrib extends system.Object implements Cloneable{
         {
             if (!queryOnly)
             {
-                __tempArray0_1[5] = createDescriptionAttribute("Examplesoft Vault PrinoDex Library");
+                attributes[5] = createDescriptionAttribute("Examplesoft Vault PrinoDex Library");
             }
             else if (target != null)
             {
-                __tempArray0_1[0] = Boxer.Box(true);
+                attributes[0] = Boxer.Box(true);
             }
         }
 
@@ -147,15 +145,15 @@ public class PrinoDexAttrib extends system.Object implements Cloneable{
         {
             if (!queryOnly)
             {
-                __tempArray0_1[6] = createTitleAttribute("");
+                attributes[6] = createTitleAttribute("");
             }
             else if (target != null)
             {
-                __tempArray0_1[0] = Boxer.Box(true);
+                attributes[0] = Boxer.Box(true);
             }
         }
 
-        return __tempArray0_1;
+        return attributes;
         }
         catch (Throwable throwable)
         {
@@ -212,44 +210,37 @@ public class PrinoDexAttrib extends system.Object implements Cloneable{
      */
     public static AssemblyTrademarkAttribute createTrademarkAttribute(String newTrademark)
     {
-        AssemblyTrademarkAttribute obj = new AssemblyTrademarkAttribute(newTrademark);
-        return obj;
+        return new AssemblyTrademarkAttribute(newTrademark);
     }
 
     public static AssemblyCopyrightAttribute createCopyrightAttribute(String newCopyright)
     {
-        AssemblyCopyrightAttribute obj = new AssemblyCopyrightAttribute(newCopyright);
-        return obj;
+        return new AssemblyCopyrightAttribute(newCopyright);
     }
 
     public static AssemblyProductAttribute createProductAttribute(String newProduct)
     {
-        AssemblyProductAttribute obj = new AssemblyProductAttribute(newProduct);
-        return obj;
+        return new AssemblyProductAttribute(newProduct);
     }
 
     public static AssemblyCompanyAttribute createCompanyAttribute(String newCompany)
     {
-        AssemblyCompanyAttribute obj = new AssemblyCompanyAttribute(newCompany);
-        return obj;
+        return new AssemblyCompanyAttribute(newCompany);
     }
 
     public static AssemblyConfigurationAttribute createConfigurationAttribute(String newConfiguration)
     {
-        AssemblyConfigurationAttribute obj = new AssemblyConfigurationAttribute(newConfiguration);
-        return obj;
+        return new AssemblyConfigurationAttribute(newConfiguration);
     }
 
     public static AssemblyDescriptionAttribute createDescriptionAttribute(String newDescription)
     {
-        AssemblyDescriptionAttribute obj = new AssemblyDescriptionAttribute(newDescription);
-        return obj;
+        return new AssemblyDescriptionAttribute(newDescription);
     }
 
     public static AssemblyTitleAttribute createTitleAttribute(String newTitle)
     {
-        AssemblyTitleAttribute obj = new AssemblyTitleAttribute(newTitle);
-        return obj;
+        return new AssemblyTitleAttribute(newTitle);
     }
 
 
